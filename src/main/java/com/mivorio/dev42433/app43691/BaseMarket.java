@@ -1,0 +1,7 @@
+package com.mivorio.dev42433.app43691;
+
+/**
+ * Base class for market variants.
+ */
+public abstract class BaseMarket {
+}

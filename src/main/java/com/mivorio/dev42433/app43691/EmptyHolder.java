@@ -1,0 +1,7 @@
+package com.mivorio.dev42433.app43691;
+
+/**
+ * A holder with no fields
+ */
+public final class EmptyHolder {
+}
