@@ -42,6 +42,8 @@ final class LoadWorker implements Runnable {
 							// allocating pixels.
 							options.inJustDecodeBounds = true;
 							BitmapFactory.decodeStream(bmpStream, null, options);
+							// The bounds pass has read the stream; the pixel pass starts over.
+							bmpStream.reset();
 
 							// 1024 is passed as both the width and the height bound.
 							final int REQUIRED_SIZE = 1024;

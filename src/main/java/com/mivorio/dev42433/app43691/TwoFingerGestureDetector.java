@@ -26,6 +26,38 @@ public final class TwoFingerGestureDetector {
 		return event.getY() - event.getRawY() + event.getY(1);
 	}
 
+	/**
+	 * Starts tracking when a second finger goes down, hands each move of the two fingers to the
+	 * listener, and stops when a finger lifts.
+	 */
+	public final boolean onTouchEvent(MotionEvent event) {
+		final int action = event.getActionMasked();
+		if (!inProgress) {
+			if (action == MotionEvent.ACTION_POINTER_DOWN && event.getPointerCount() == 2) {
+				reset();
+				prevEvent = MotionEvent.obtain(event);
+				updateState(event);
+				multiTouch = true;
+				inProgress = true;
+			}
+		} else if (action == MotionEvent.ACTION_MOVE) {
+			updateState(event);
+			// The listener accepts the step, so the next one is measured from this event.
+			if (listener.onGesture(this)) {
+				prevEvent.recycle();
+				prevEvent = MotionEvent.obtain(event);
+			}
+		} else if (action == MotionEvent.ACTION_POINTER_UP || action == MotionEvent.ACTION_UP
+				|| action == MotionEvent.ACTION_CANCEL) {
+			reset();
+		}
+		return true;
+	}
+
+	public final boolean isInProgress() {
+		return inProgress;
+	}
+
 	final void reset() {
 		// Recycled events return to the framework pool and must not be touched afterwards. Nulling
 		// the fields prevents reuse.
