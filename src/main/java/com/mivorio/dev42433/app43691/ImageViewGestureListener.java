@@ -39,8 +39,8 @@ final class ImageViewGestureListener extends GestureDetector.SimpleOnGestureList
 	public final boolean onFling(final MotionEvent e1, final MotionEvent e2, final float velocityX, final float velocityY) {
 		boolean result = false;
 		// Only single-pointer flings, and only outside a pinch, move the image. Velocity is
-		// divided by 3 to damp the fling.
-		if (e1.getPointerCount() <= 1 && e2.getPointerCount() <= 1) {
+		// divided by 3 to damp the fling. The first event can be null; then nothing moves.
+		if (e1 != null && e1.getPointerCount() <= 1 && e2.getPointerCount() <= 1) {
 
 			if (!target.scaleDetector.isInProgress()) {
 				target.flingBy(velocityX / 3, velocityY / 3);

@@ -60,6 +60,7 @@ final class LoadWorker implements Runnable {
 							options.inJustDecodeBounds = false;
 							Bitmap bmp = BitmapFactory.decodeStream(bmpStream,
 									null, options);
+							bmpStream.close();
 							msg = "Loaded: bmp " + bmp;
 
 							// A null decode puts nothing in the cache and fires no callback.

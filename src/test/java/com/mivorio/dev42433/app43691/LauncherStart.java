@@ -1,13 +1,10 @@
 package com.mivorio.dev42433.app43691;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
 import java.io.File;
@@ -38,10 +35,7 @@ public class LauncherStart {
 				.queryIntentActivities(launcher, 0)) {
 			final Activity activity = Robolectric.buildActivity(
 					Class.forName(info.activityInfo.name).asSubclass(Activity.class)).setup().get();
-			for (int i = 0; i < 20; i++) {
-				Thread.sleep(50);
-				shadowOf(Looper.getMainLooper()).idle();
-			}
+			Screens.settle();
 			final View decor = activity.getWindow().getDecorView();
 			final Bitmap screen = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(),
 					Bitmap.Config.ARGB_8888);

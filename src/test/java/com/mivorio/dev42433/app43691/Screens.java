@@ -21,12 +21,25 @@ import org.robolectric.util.ReflectionHelpers;
 
 /** What the tests share: the host's waiting, a photo's colour and touch events. */
 final class Screens {
-	/** Runs the main looper while the image loaders work. */
+	/** Runs the main looper until the image loaders have finished. */
 	static void settle() throws InterruptedException {
-		for (int i = 0; i < 10; i++) {
+		for (int i = 0; i < 10 || loading(); i++) {
 			Thread.sleep(30);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Whether a thread is still in a LoadWorker. */
+	private static boolean loading() {
+		for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+			for (StackTraceElement frame : stack) {
+				if (frame.getClassName().equals(LoadWorker.class.getName())) {
+					return true;
+				}
+			}
+		}
+		return false;
 	}
 
 	/** The colour of an asset photo. */
