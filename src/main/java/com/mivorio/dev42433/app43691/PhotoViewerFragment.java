@@ -52,11 +52,10 @@ public final class PhotoViewerFragment extends Fragment {
 		final String path = args.getString(PATH);
 		image.setTag(path);
 		// The pages are made in the pager, which holds their loader.
-		final BitmapDrawable cached = ((PhotoViewPager) container).imageLoader.load(path,
-				new PhotoPagerImageCallback(image, path));
+		final PhotoPagerImageCallback callback = new PhotoPagerImageCallback(image, path);
+		final BitmapDrawable cached = ((PhotoViewPager) container).imageLoader.load(path, callback);
 		if (cached != null) {
-			image.setImageBitmapReset(cached.getBitmap());
-			image.setTag(null);
+			callback.onDrawableLoaded(cached);
 		}
 		return view;
 	}
