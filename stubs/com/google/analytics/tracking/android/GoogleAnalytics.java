@@ -7,6 +7,13 @@ import android.content.Context;
  * opted out until setAppOptOut is called, and answers requests for it. It sends nothing.
  */
 public final class GoogleAnalytics {
+	/**
+	 * The callback through which the library answers whether the user has opted out of analytics.
+	 */
+	public interface AppOptOutCallback {
+		void reportAppOptOut(boolean optOut);
+	}
+
 	private static GoogleAnalytics instance;
 
 	private boolean appOptOut;
@@ -22,7 +29,7 @@ public final class GoogleAnalytics {
 		appOptOut = optOut;
 	}
 
-	public void requestAppOptOut(as callback) {
-		callback.a(appOptOut);
+	public void requestAppOptOut(AppOptOutCallback callback) {
+		callback.reportAppOptOut(appOptOut);
 	}
 }
