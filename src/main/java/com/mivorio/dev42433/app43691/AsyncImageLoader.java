@@ -39,7 +39,7 @@ public class AsyncImageLoader {
 	 */
 	public final BitmapDrawable load(String assetPath, LoadCallback callback) {
 		if (cache.contains(assetPath)) {
-			Bitmap bmp = cache.get2(assetPath);
+			Bitmap bmp = cache.get(assetPath);
 			// contains can be true while the bitmap has been collected, so a null bitmap falls
 			// through to a reload.
 			if (bmp != null) {

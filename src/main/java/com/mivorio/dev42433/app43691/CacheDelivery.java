@@ -18,7 +18,7 @@ final class CacheDelivery implements Runnable {
 	@Override
 	public final void run() {
 		if (request.callback != null) {
-			Bitmap bmp = worker.owner.cache.get2(request.path);
+			Bitmap bmp = worker.owner.cache.get(request.path);
 			if (bmp != null) {
 				request.callback.onDrawableLoaded(new BitmapDrawable(bmp));
 			}

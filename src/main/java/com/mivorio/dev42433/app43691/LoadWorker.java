@@ -24,7 +24,7 @@ final class LoadWorker implements Runnable {
 				// This is checked again because an earlier request in the queue may already have
 				// loaded the same path.
 				if (!owner.cache.contains(request.path)
-						|| owner.cache.get2(request.path) == null) {
+						|| owner.cache.get(request.path) == null) {
 					Context ctx = null;
 					if (owner.contextRef != null) {
 						ctx = (Context) owner.contextRef.get();

@@ -13,7 +13,7 @@ public final class SoftBitmapCache implements BitmapCache {
 	private final HashMap cache = new HashMap();
 
 	@Override
-	public final Bitmap get2(String key) {
+	public final Bitmap get(String key) {
 		// Only call this after contains(key) is true. An absent key has no reference to
 		// dereference.
 		return (Bitmap) ((SoftReference)cache.get(key)).get();
