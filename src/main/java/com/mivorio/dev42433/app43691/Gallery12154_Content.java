@@ -29,7 +29,7 @@ public final class Gallery12154_Content extends SherlockFragmentActivity impleme
 
 	/* package */PhotoViewPager pager;
 
-	/* package */PhotoPagerAdapter adapter;
+	/* package */Gallery12154PhotoPagerAdapter adapter;
 
 	private ShareActionProvider shareProvider;
 
@@ -43,7 +43,7 @@ public final class Gallery12154_Content extends SherlockFragmentActivity impleme
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.content);
 		pager = (PhotoViewPager) findViewById(R.id.pager);
-		adapter = new PhotoPagerAdapter(this, getSupportFragmentManager());
+		adapter = new Gallery12154PhotoPagerAdapter(this, getSupportFragmentManager());
 		pager.setAdapter(adapter);
 		pager.setOnPageChangeListener(new PageMenuListener(this));
 		if (savedInstanceState == null) {

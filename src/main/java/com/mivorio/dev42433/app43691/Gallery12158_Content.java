@@ -29,7 +29,7 @@ public final class Gallery12158_Content extends SherlockFragmentActivity impleme
 
 	/* package */PhotoViewPager pager;
 
-	/* package */PhotoPagerAdapter2 adapter;
+	/* package */Gallery12158PhotoPagerAdapter adapter;
 
 	private ShareActionProvider shareProvider;
 
@@ -43,7 +43,7 @@ public final class Gallery12158_Content extends SherlockFragmentActivity impleme
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.content);
 		pager = (PhotoViewPager) findViewById(R.id.pager);
-		adapter = new PhotoPagerAdapter2(this, getSupportFragmentManager());
+		adapter = new Gallery12158PhotoPagerAdapter(this, getSupportFragmentManager());
 		pager.setAdapter(adapter);
 		pager.setOnPageChangeListener(new PageMenuListener(this));
 		if (savedInstanceState == null) {

@@ -14,7 +14,7 @@ import java.util.Map;
  * Pager adapter over the gallery's photo arrays. It keeps weak references to live fragments by
  * position, so callers can reach a page's fragment without keeping it alive.
  */
-public final class PhotoPagerAdapter2 extends FragmentStatePagerAdapter {
+public final class Gallery12158PhotoPagerAdapter extends FragmentStatePagerAdapter {
 	final Gallery12158_Content content;
 
     /** References to fragments currently in the pager, keyed by position */
@@ -24,7 +24,7 @@ public final class PhotoPagerAdapter2 extends FragmentStatePagerAdapter {
 	 * @param content the gallery content
      * @param manager the fragment manager
 	 */
-	public PhotoPagerAdapter2(Gallery12158_Content content, final FragmentManager manager) {
+	public Gallery12158PhotoPagerAdapter(Gallery12158_Content content, final FragmentManager manager) {
 		super(manager);
 		this.content = content;
 	}

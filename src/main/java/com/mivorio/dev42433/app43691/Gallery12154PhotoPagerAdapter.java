@@ -13,8 +13,8 @@ import java.util.Map;
 /**
  * Pager over the photo file array. Fragments are tracked by position through weak references.
  */
-public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
-	public PhotoPagerAdapter(Gallery12154_Content content, FragmentManager fm) {
+public final class Gallery12154PhotoPagerAdapter extends FragmentStatePagerAdapter {
+	public Gallery12154PhotoPagerAdapter(Gallery12154_Content content, FragmentManager fm) {
 		super(fm);
 		this.content = content;
 	}
