@@ -12,7 +12,6 @@ public final class BitmapSampler {
 	 * @param my The maximum allowable height
 	 * @return An appropriate sample size
 	 */
-	@SuppressWarnings("unused")
 	static int computeSampleSize(final BitmapFactory.Options options, int mx, int my) {
 		int sample = 1;
 
@@ -24,13 +23,9 @@ public final class BitmapSampler {
         final int maxW = (maxTextureWidth > 0) ? maxTextureWidth : 1024;
         final int maxH = (maxTextureHeight > 0) ? maxTextureHeight : 1024;
 
-        String tag = "requested max: " + mx + " x " + my + "\r\n" + "max texture size: " + maxW + " x " + maxH;
-
         /* Never request more than the maximum texture size */
 		if (mx > maxW) mx = maxW;
 		if (my > maxH) my = maxH;
-
-        tag = "image is: " + w + " x " + h;
 
 		while (h / sample > my || w / sample > mx) sample *= 2;
 		return sample;

@@ -85,8 +85,6 @@ public final class Gallery12154PhotoPagerAdapter extends FragmentStatePagerAdapt
 	
 	@Override
 	public final Object instantiateItem(ViewGroup container, int position) {
-		String msg = "instantiateItem: pos " + position + " visible: " + content.visible;
-		
 		// super may return a restored fragment rather than calling getItem. The cast requires a
 		// PhotoViewerFragment.
 		Object result = super.instantiateItem(container, position);

@@ -88,8 +88,6 @@ public final class Gallery12158PhotoPagerAdapter extends FragmentStatePagerAdapt
 
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
-    	final String tag = "instantiateItem: pos " + position + " visible: " + content.visible;
-
         // The base class may hand back an existing fragment instead of calling getItem, so the map
         // is refreshed on every call.
         Object fragObj = super.instantiateItem(container, position);

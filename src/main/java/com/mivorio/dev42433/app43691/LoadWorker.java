@@ -54,14 +54,10 @@ final class LoadWorker implements Runnable {
 							// 4096x4096 into 1024x1024.
 							options.inSampleSize = scale;
 
-							String msg = "Using sample size: "
-									+ options.inSampleSize;
-
 							options.inJustDecodeBounds = false;
 							Bitmap bmp = BitmapFactory.decodeStream(bmpStream,
 									null, options);
 							bmpStream.close();
-							msg = "Loaded: bmp " + bmp;
 
 							// A null decode puts nothing in the cache and fires no callback.
 							if (bmp != null) {
