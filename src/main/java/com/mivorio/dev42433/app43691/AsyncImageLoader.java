@@ -43,8 +43,7 @@ public class AsyncImageLoader {
 			// contains can be true while the bitmap has been collected, so a null bitmap falls
 			// through to a reload.
 			if (bmp != null) {
-				BitmapDrawable result = new BitmapDrawable(bmp);
-				return result;
+				return new BitmapDrawable(bmp);
 			}
 		}
 

@@ -6,7 +6,7 @@ public final class Easing {
     */
    public static float easeOutCubic(float t, float c, float d) {
       float shifted = t / d - 1.0F;
-      return (shifted * (shifted * shifted) + 1.0F) * c + 0.0F;
+      return (shifted * (shifted * shifted) + 1.0F) * c;
 
    }
 

@@ -47,11 +47,8 @@ public final class Gallery12154PhotoPagerAdapter extends FragmentStatePagerAdapt
 	public final int getCount() {
 		// The array is read again on each call, so the count always matches the resources.
 		Resources resources = content.getResources();
-		final int photoFilesRes = R.array.Gallery12154_photo_files;
-		final String[] contentFiles = resources.getStringArray(photoFilesRes);
-		int result = contentFiles.length;
-		
-		return result;
+		final String[] contentFiles = resources.getStringArray(R.array.Gallery12154_photo_files);
+		return contentFiles.length;
 	}
 
 	@Override
@@ -60,12 +57,9 @@ public final class Gallery12154PhotoPagerAdapter extends FragmentStatePagerAdapt
 		
 		Resources resources = content.getResources();
 		if (resources != null) {
-			final int photoFilesRes = R.array.Gallery12154_photo_files;
-			final String[] contentFiles = resources.getStringArray(photoFilesRes);
-			final int photoTitlesRes = R.array.Gallery12154_photo_titles;
-			final String[] contentTitles = resources.getStringArray(photoTitlesRes);
-			final int photoCaptionsRes = R.array.Gallery12154_photo_captions;
-			final String[] contentCaptions = resources.getStringArray(photoCaptionsRes);
+			final String[] contentFiles = resources.getStringArray(R.array.Gallery12154_photo_files);
+			final String[] contentTitles = resources.getStringArray(R.array.Gallery12154_photo_titles);
+			final String[] contentCaptions = resources.getStringArray(R.array.Gallery12154_photo_captions);
 
 			// The three arrays are parallel. index must be valid in each, or the lookup throws.
 			if (contentFiles != null && contentTitles != null && contentCaptions != null) {

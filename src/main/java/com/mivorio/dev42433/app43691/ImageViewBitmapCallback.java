@@ -39,8 +39,8 @@ public final class ImageViewBitmapCallback implements LoadCallback {
 			// The drawable is set only if the view's tag is a String equal, ignoring case, to the
 			// expected tag. A null or non-String tag sets nothing.
 			final Object tag = view.getTag();
-			if (tag != null && tag instanceof String) {
-				okToSet = (tag != null) ? ((String) tag).equalsIgnoreCase(expectedTag) : true; 
+			if (tag instanceof String) {
+				okToSet = ((String) tag).equalsIgnoreCase(expectedTag);
 
 				/* Set drawable */		
 				if (okToSet) {

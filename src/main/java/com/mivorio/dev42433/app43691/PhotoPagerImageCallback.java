@@ -38,8 +38,8 @@ public final class PhotoPagerImageCallback implements LoadCallback {
 			// The bitmap is set only if the tag is a String equal, ignoring case, to the expected
 			// tag. A null or non-String tag sets nothing.
 			final Object tag = view.getTag();
-			if (tag != null && tag instanceof String) {
-				okToSet = (tag != null) ? ((String) tag).equalsIgnoreCase(expectedTag) : true; 
+			if (tag instanceof String) {
+				okToSet = ((String) tag).equalsIgnoreCase(expectedTag);
 
 				if (okToSet) {
 					view.setImageBitmapReset(drawable.getBitmap());

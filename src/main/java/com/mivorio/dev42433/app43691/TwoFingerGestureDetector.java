@@ -77,20 +77,14 @@ public final class TwoFingerGestureDetector {
 		// -1 marks the span as not yet computed. A real length is never negative. For example,
 		// spanX 3 and spanY 4 give 5.
 		if (this.currSpan == -1) {
-			float currSpanX = this.spanX;
-			float currSpanY = this.spanY;
-			this.currSpan = (float) Math.sqrt((double) ((currSpanX * currSpanX)
-					+ (currSpanY * currSpanY)));
+			this.currSpan = (float) Math.sqrt((spanX * spanX) + (spanY * spanY));
 		}
 		return this.currSpan;
 	}
 
 	public final float getPreviousSpan() {
 		if (this.prevSpan == -1) {
-			float prevSpanX = this.prevSpanX;
-			float prevSpanY = this.prevSpanY;
-			this.prevSpan = (float) Math.sqrt((double) ((prevSpanX * prevSpanX)
-					+ (prevSpanY * prevSpanY)));
+			this.prevSpan = (float) Math.sqrt((prevSpanX * prevSpanX) + (prevSpanY * prevSpanY));
 		}
 		return this.prevSpan;
 	}
