@@ -11,6 +11,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * The gallery's grid of thumbnails. A tap opens the photo; a long press offers to set it as the
@@ -57,7 +58,9 @@ public final class Gallery12154 extends Activity {
 		final String file = getResources().getStringArray(R.array.Gallery12154_photo_files)[position];
 		settingWallpaper = true;
 		try {
-			setWallpaper(getAssets().open("Gallery12154/gallery_43691_42433_12154/" + file));
+			final InputStream photo = getAssets().open("Gallery12154/gallery_43691_42433_12154/" + file);
+			setWallpaper(photo);
+			photo.close();
 		} catch (IOException e) {
 			settingWallpaper = false;
 		}

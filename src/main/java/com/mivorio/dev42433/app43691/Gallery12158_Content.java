@@ -9,6 +9,7 @@ import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * The gallery's photos, a page each, opened at the "index_position" extra. The menu shares the
@@ -95,7 +96,9 @@ public final class Gallery12158_Content extends SherlockFragmentActivity impleme
 		}
 		wallpaperRequested = true;
 		try {
-			setWallpaper(getAssets().open(shownPhoto()));
+			final InputStream photo = getAssets().open(shownPhoto());
+			setWallpaper(photo);
+			photo.close();
 		} catch (IOException e) {
 			wallpaperRequested = false;
 		}
